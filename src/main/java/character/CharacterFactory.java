@@ -1,0 +1,8 @@
+package character;
+
+@FunctionalInterface
+public interface CharacterFactory {
+	
+	public Character createCharacter(TalnovioCharacter character);
+
+}

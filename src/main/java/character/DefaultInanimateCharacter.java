@@ -1,0 +1,4 @@
+package character;
+
+public final class DefaultInanimateCharacter extends MageBattleCharacter implements BaseInanimateCharacter.InanimateCharacter
+{}

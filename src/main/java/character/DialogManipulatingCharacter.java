@@ -1,0 +1,6 @@
+package character;
+
+public interface DialogManipulatingCharacter
+{
+	public String manipulateDialog(String dialog);
+}

@@ -1,0 +1,6 @@
+package character;
+
+public interface FactionCharacter
+{
+	public String getFactionFileName();
+}

@@ -1,0 +1,5 @@
+package character;
+
+public enum PlayerEyes {
+    ITEM, CLOSED, MOUTH, LEFT, UP
+}

@@ -1,0 +1,9 @@
+package character;
+
+public interface SDFCharacter extends FactionCharacter {
+
+    @Override
+    default String getFactionFileName() {
+        return "sdf";
+    }
+}

@@ -1,0 +1,10 @@
+package character;
+
+public interface VagrantCharacter extends FactionCharacter {
+
+    @Override
+    default String getFactionFileName() {
+        return "vagrant";
+    }
+
+}

@@ -1,0 +1,16 @@
+package i18n;
+
+import java.util.ResourceBundle;
+
+public enum AliceGiftI18N implements I18N {
+
+	ALICE_GIFT_0,ALICE_GIFT_1,ALICE_GIFT_2,ALICE_GIFT_3,ALICE_GIFT_4,ALICE_GIFT_5,ALICE_GIFT_6,ALICE_GIFT_7,ALICE_GIFT_8,ALICE_GIFT_9,ALICE_GIFT_10,ALICE_GIFT_11,
+	ALICE_GIFT_12,ALICE_GIFT_13,ALICE_GIFT_14,ALICE_GIFT_15,ALICE_GIFT_16,ALICE_GIFT_17,ALICE_GIFT_18,ALICE_GIFT_19,ALICE_GIFT_20,ALICE_GIFT_21,ALICE_GIFT_22,
+	ALICE_GIFT_23,ALICE_GIFT_24,ALICE_GIFT_25,ALICE_GIFT_26,ALICE_GIFT_27;
+
+    @Override
+    public final String toString() {
+        return ResourceBundle.getBundle("i18n/resource/AliceGift").getString(name());
+    }
+
+}

@@ -1,0 +1,37 @@
+package i18n;
+
+import java.util.ResourceBundle;
+
+public enum StandardEffectI18N implements I18N {
+    ROWS_EXPANSION,
+    ROWS_EXPANSION_DESCRIPTION,
+    DAMAGE_BOOST,
+    DAMAGE_BOOST_DESCRIPTION,
+    MAGE_RESISTANCE,
+    MAGE_RESISTANCE_DESCRIPTION,
+    MAGE_CHARGE,
+    MAGE_CHARGE_DESCRIPTION,
+    MAGE_REGENERATION,
+    MAGE_REGENERATION_DESCRIPTION,
+    EFFECT_CANCELLATION,
+    EFFECT_CANCELLATION_DESCRIPTION,
+    PIERCING,
+    PIERCING_DESCRIPTION,
+    BAD_AFTERTASTE,
+    BAD_AFTERTASTE_DESCRIPTION,
+    STUNNED,
+    STUNNED_DESCRIPTION,
+    POISON,
+    POISON_DESCRIPTION,
+    EXPOSED,
+    EXPOSED_DESCRIPTION,
+    TIRED,
+    TIRED_DESCRIPTION,
+    LICE,
+    LICE_DESCRIPTION,
+    ;
+    @Override
+    public final String toString() {
+        return ResourceBundle.getBundle("i18n/resource/StandardEffect").getString(name());
+    }
+}

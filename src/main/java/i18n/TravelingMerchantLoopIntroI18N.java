@@ -1,0 +1,25 @@
+package i18n;
+
+import java.util.ResourceBundle;
+
+public enum TravelingMerchantLoopIntroI18N implements I18N {
+    TRAVELING_MERCHANT_LOOP_INTRO_0,
+    TRAVELING_MERCHANT_LOOP_INTRO_1,
+    TRAVELING_MERCHANT_LOOP_INTRO_2,
+    TRAVELING_MERCHANT_LOOP_INTRO_3,
+    TRAVELING_MERCHANT_LOOP_INTRO_4,
+    TRAVELING_MERCHANT_LOOP_INTRO_5,
+    TRAVELING_MERCHANT_LOOP_INTRO_6,
+    TRAVELING_MERCHANT_LOOP_INTRO_7,
+    TRAVELING_MERCHANT_LOOP_INTRO_8,
+    TRAVELING_MERCHANT_LOOP_INTRO_9,
+    TRAVELING_MERCHANT_LOOP_INTRO_10,
+    TRAVELING_MERCHANT_LOOP_INTRO_11,
+    TRAVELING_MERCHANT_LOOP_INTRO_12,
+    TRAVELING_MERCHANT_LOOP_INTRO_13,
+    ;
+    @Override
+    public final String toString() {
+        return ResourceBundle.getBundle("i18n/resource/TravelingMerchantLoopIntro").getString(name());
+    }
+}

@@ -1,0 +1,29 @@
+package i18n;
+
+import java.util.ResourceBundle;
+
+public enum TutorialI18N implements I18N {
+    CONTROLS_REFRESHER,
+    CONTROLS_REFRESHER_DESCRIPTION,
+    ENVIRONMENT_FOCUS,
+    ENVIRONMENT_FOCUS_DESCRIPTION,
+    FIND_ITEM,
+    FIND_ITEM_DESCRIPTION,
+    CRAFT_ITEM,
+    CRAFT_ITEM_DESCRIPTION,
+    ESCAPING_TUTORIAL,
+    ESCAPING_TUTORIAL_DESCRIPTION,
+    CRITICALS,
+    CRITICALS_DESCRIPTION,
+    OCHIRY_UNLOCKED,
+    OCHIRY_UNLOCKED_DESCRIPTION,
+    SLEEPING,
+    SLEEPING_DESCRIPTION,
+    ADDITIONAL_OBJECTIVES,
+    ADDITIONAL_OBJECTIVES_DESCRIPTION,
+    ;
+    @Override
+    public final String toString() {
+        return ResourceBundle.getBundle("i18n/resource/Tutorial").getString(name());
+    }
+}

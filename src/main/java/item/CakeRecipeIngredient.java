@@ -1,0 +1,4 @@
+package item;
+
+public record CakeRecipeIngredient(CakeIngredient ingredient, int lower, int upper) {
+}

@@ -1,0 +1,5 @@
+package mage;
+
+public enum MatchAnimation {
+	DEFAULT, TUTORIAL, NO_ANIMATION;
+}

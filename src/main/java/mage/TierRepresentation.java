@@ -1,0 +1,9 @@
+package mage;
+
+import core.ImageURLSupplier;
+
+public enum TierRepresentation implements ImageURLSupplier {
+
+	TIER,
+	LOST_TIER;
+}

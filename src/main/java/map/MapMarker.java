@@ -1,0 +1,47 @@
+package map;
+
+import core.ImageURLSupplier;
+
+public enum MapMarker implements ImageURLSupplier
+{
+	
+	ITEM_COLLECTION,
+	SHOP,
+	KITCHEN,
+	HOME,
+	MAP,
+	FAIRY_RING,
+	RECEIVE_LETTER,
+	DELIVER_LETTER,
+	PIANO,
+	MUELLA,
+	GIFT,
+	@Deprecated CUSTOM_SCENARIO,
+	PLAYER,
+	LEVEL_UP,
+	PACKAGE,
+	TALK,
+	UNKNOWN,
+	ACTION,
+	HINT,
+	CAKE_IDEA,
+	NOTE,
+	TRADE,
+	MAGE_TUTORIAL,
+	FRUIT_TREE,
+	BUSH,
+	ROCKS,
+	GATE,
+	DOOR,
+	CRATE,
+	MANSION,
+	CAVE,
+	GARDEN,
+	WOODS,
+	CAMP,
+	LAKE,
+	OUTPOST,
+	CONSULATE,
+	YARD
+	
+}

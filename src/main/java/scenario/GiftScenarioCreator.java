@@ -1,0 +1,6 @@
+package scenario;
+
+@FunctionalInterface
+public interface GiftScenarioCreator {
+    public GiftScenario createGiftScenario(StoryScenario replacementScenario);
+}

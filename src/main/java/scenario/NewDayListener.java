@@ -1,0 +1,10 @@
+package scenario;
+
+/**
+ * This interface marks scenarios that run whenever a new day passes.
+ */
+public interface NewDayListener {
+	
+	void newDay();
+	
+}

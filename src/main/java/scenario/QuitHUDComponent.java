@@ -1,0 +1,9 @@
+package scenario;
+
+/**
+ * A HUD component for handling when the player quits.
+ */
+public interface QuitHUDComponent {
+
+	boolean quit();
+}

@@ -1,0 +1,8 @@
+package scenario;
+
+/**
+ * A scenario that has something to undo on resume.
+ */
+public interface ResumeOverrideScenario {
+
+}

@@ -1,0 +1,8 @@
+package util;
+
+public interface Describable {
+
+    String getName();
+
+    String getDescription();
+}
