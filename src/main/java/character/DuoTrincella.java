@@ -93,12 +93,13 @@ public final class DuoTrincella extends Trincella
 	{
 		switch(otherCharacter)
 		{
-			default:
-				DuoTrincella.otherCharacter = otherCharacter;
-				return;
 			case null:
 			case TRINCELLA:
 			case DUO_TRINCELLA:
+				break;
+			default:
+				DuoTrincella.otherCharacter = otherCharacter;
+				return;
 		}
 		throw new IllegalArgumentException("Illegal other character: " + otherCharacter);
 	}

@@ -103,8 +103,8 @@ public final class InventoryEffectsPanel extends JPanel implements PlayerItemLis
 
     private final Timer effectListsRepaintTimer = new Timer(
             500, _ -> {
-        playerEffectsList.repaint();
-        enemyEffectsList.repaint();
+        this.playerEffectsList.repaint();
+        this.enemyEffectsList.repaint();
     }
     );
 

@@ -168,7 +168,7 @@ public final class PausePanel extends JPanel implements QuitHUDComponent
         logListCellRenderer = new LogListCellRenderer();
         menuButtonGroup = new ButtonGroup();
         confirmButtonGroup = new ButtonGroup();
-        fadeUI = new FadeUI<JLayer<PausePanel>>();
+        fadeUI = new FadeUI<PausePanel>();
         cardPanel = new JPanel();
         pausePanel = new JPanel();
         menuButtonsPanel = new JPanel();
@@ -467,7 +467,7 @@ public final class PausePanel extends JPanel implements QuitHUDComponent
     private MenuButton controlsButton;
     private ControlsPanel controlsPanel;
     private JLayer<PausePanel> fadeLayer;
-    private FadeUI<JLayer<PausePanel>> fadeUI;
+    private FadeUI<PausePanel> fadeUI;
     private Box.Filler filler;
     private MenuButton logButton;
     private JLabel logCharacterLabel;
