@@ -1248,7 +1248,7 @@ public class GameGUI extends JFrame {
 			if (scenarioMusic.isPlayImmediately())
 				playScenarioMusic();
 		}
-		else {
+		else if (!(nextScenario instanceof NoAmbientScenario)) {
 			Dungeon dungeon = nextScenario.getMapZone() instanceof MapZone mz ? mz.getDungeon() : null;
 				
 			//create a new ambient dungeon theme if necessary
