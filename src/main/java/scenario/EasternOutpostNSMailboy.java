@@ -83,6 +83,5 @@ public final class EasternOutpostNSMailboy extends NSMailboy {
         setDialog(TRINCELLA, "Oh, and I thought I'd be the overprotective parent!");
 
         active = false;
-        GameGUI.scenarioDone();
     }
 }

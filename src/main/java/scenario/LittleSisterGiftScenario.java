@@ -9,7 +9,7 @@ public class LittleSisterGiftScenario extends GiftScenario {
 
 	public LittleSisterGiftScenario(StoryScenario replacementScenario) {
 		
-		super(replacementScenario, TalnovioCharacter.LITTLE_SISTER, null, 0);
+		super(replacementScenario, TalnovioCharacter.LITTLE_SISTER, null, 1);
 		
 		active = !ScenarioData.isCharacterGifted(TalnovioCharacter.LITTLE_SISTER);
 	}

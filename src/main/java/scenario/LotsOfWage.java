@@ -54,7 +54,7 @@ public final class LotsOfWage extends StoryScenario {
         GameGUI.setDialog(TalnovioCharacter.LITTLE_SISTER, new String[] {
             "Expired MREs..."
         });
-        GameGUI.scenarioDone();
+        GameGUI.scenarioDone(map.MapZone.WEBERNOK_EASTERN_CAMP);
     }
 
 }

@@ -53,7 +53,7 @@ enum MageEncounterSupplier {
     }, new TalnovioScenario[]{}, null),
     TRINCELLA_OFFICER_BATTLE(MapZone.WEBERNOK_PASS, SingleEnemyEncounter.NS_OFFICER, new TalnovioScenario[]{
             TalnovioScenario.WEBERNOK_PASS_TO_WEBERNOK_EASTERN_OUTPOST_GATEWAY
-    }, new TalnovioScenario[]{}, null),
+    }, new TalnovioScenario[]{}, TalnovioScenario.TRINCELLA_OFFICER_BATTLE_WIN),
     WEBERNOK_ENCOUNTER_1(MapZone.WEBERNOK_EASTERN_OUTPOST, StandardEncounter.NEUTRAL, new TalnovioScenario[]{
             TalnovioScenario.FISHING_NEXT_TO_A_MILITARY_BASE,
     }, new TalnovioScenario[]{}, null),
@@ -190,7 +190,7 @@ enum MageEncounterSupplier {
             TalnovioScenario.WEBERNOK_ENCOUNTER_24
     }, new TalnovioScenario[]{}, null),
     WEBERNOK_ENCOUNTER_24(MapZone.WEBERNOK_WESTERN_OUTPOST, StandardEncounter.HOSTILE, new TalnovioScenario[]{
-            TalnovioScenario.WEBERNOK_ENCOUNTER_24,
+            TalnovioScenario.WEBERNOK_ENCOUNTER_25,
             TalnovioScenario.WESTERN_OUTPOST_PIANO,
             TalnovioScenario.WESTERN_OUTPOST_OFFICE_1
     }, new TalnovioScenario[]{}, null),
@@ -217,7 +217,7 @@ enum MageEncounterSupplier {
             TalnovioScenario.PARRY_ATTACKS_HINT,
             TalnovioScenario.WEBERNOK_ROCKS_3
     }, new TalnovioScenario[]{}, null),
-    PARRY_ATTACKS_TUTORIAL(null, SingleEnemyEncounter.WS_ENGINEER, new TalnovioScenario[]{}, new TalnovioScenario[]{}, TalnovioScenario.PARRY_ATTACKS_RESULTS),
+    PARRY_ATTACKS_TUTORIAL(MapZone.WEBERNOK_ORCHARD, SingleEnemyEncounter.WS_ENGINEER, new TalnovioScenario[]{}, new TalnovioScenario[]{}, TalnovioScenario.PARRY_ATTACKS_RESULTS),
     WEBERNOK_ENCOUNTER_29(MapZone.WEBERNOK_WINDING_PATH, StandardEncounter.UNEASY, new TalnovioScenario[]{
             TalnovioScenario.WEBERNOK_ENCOUNTER_30
     }, new TalnovioScenario[]{}, null),

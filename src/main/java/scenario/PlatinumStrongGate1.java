@@ -46,6 +46,7 @@ public final class PlatinumStrongGate1 extends StoryScenario implements UseItemS
 		if (ScenarioData.isScenarioPlayed(TalnovioScenario.MUELLA_INTRODUCTION)) {
 			ScenarioData.setScenariosActive(TalnovioScenario.MUELLA_PACKAGE_POISON);
 		}
+		GameGUI.scenarioDone();
 	}
 
 }

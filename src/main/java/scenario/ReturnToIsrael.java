@@ -90,6 +90,6 @@ public final class ReturnToIsrael extends StoryScenario {
 				"Cheer up, hon! That just means you get to spend more time with me!" });
 		GameGUI.addEXP(1500);
 		GameGUI.scenarioWait(3000);
-		GameGUI.scenarioDone();
+		GameGUI.scenarioDone(map.MapZone.WEBERNOK_CORRIDOR);
 	}
 }

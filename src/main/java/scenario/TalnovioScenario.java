@@ -358,8 +358,8 @@ PLATINUM_CRATE_1(() -> MageEncounterSupplier.PLATINUM_CRATE_1.getScenario()),
     SAMARA_HOME(SamaraHome::new),
     FOREST_OF_MAGIC_TO_PLATINUM_MANSION_BALLPIT_GATEWAY(() -> new GatewayScenario(MapZone.FOREST_OF_MAGIC, MapZone.PLATINUM_BALLPIT)),
     BALLPIT_TRIAL_1(() -> MageEncounterSupplier.BALLPIT_TRIAL_1.getScenario()),
-    BALLPIT_TRIAL_2(() -> MageEncounterSupplier.BALLPIT_TRIAL_1.getScenario()),
-    BALLPIT_TRIAL_3(() -> MageEncounterSupplier.BALLPIT_TRIAL_1.getScenario()),
+    BALLPIT_TRIAL_2(() -> MageEncounterSupplier.BALLPIT_TRIAL_2.getScenario()),
+    BALLPIT_TRIAL_3(() -> MageEncounterSupplier.BALLPIT_TRIAL_3.getScenario()),
     ABRACADABRA(Abracadabra::new),
     TALNOVIO_MAP(TalnovioMap::new),
     WEBERNOK_WOODS_FAST_TRAVEL(() -> new GatewayScenario(WebernokWoodsFastTravelI18N.WEBERNOK_WOODS_FAST_TRAVEL, MapZone.TALNOVIO, MapZone.WEBERNOK_TWIN_RIVERS, -1, -1)),
@@ -396,7 +396,7 @@ TRAVELING_MERCHANT_LOOP_INTRO(TravelingMerchantLoopIntro::new),
     public static final TalnovioScenario NEW_STORY_SCENARIO = QUEENS_CURSE;
     private static final Set<TalnovioScenario> FAVORITE_SCENARIOS = Set.of(ENDLESS_MAGE, CURRENT_LOCATION, HOW_DID_WE_GET_HERE);
     private static final ResourceBundle METADATA_BUNDLE = ResourceBundle.getBundle("scenario/metadata");
-    private static final Path METADATA_PATH = Path.of("src", "scenario", "metadata.properties");
+    private static final Path METADATA_PATH = Path.of("src", "main", "resources", "scenario", "metadata.properties");
     private static final EnumMap<TalnovioScenario, Boolean> debugInitiallyActive = new EnumMap<>(TalnovioScenario.class);
     private static final EnumMap<TalnovioScenario, Point> debugMapPoints = new EnumMap<>(TalnovioScenario.class);
     private final Supplier<Scenario> supplier;

@@ -92,7 +92,7 @@ public enum Transition {
 		
 		/** Constructs a {@code TransitionScenario} instance. */
 		private TransitionScenario(Runnable after) {
-			super(I18N.Universal.WAITING);
+			super(I18N.Universal.WAITING, GameGUI.getCurrentScenario().getMapZone(), null);
 			this.after = after;
 		}
 		

@@ -44,6 +44,6 @@ public final class TrincellaOfficerBattleWin extends StoryScenario {
 		
 		ScenarioData.setScenariosActive(TalnovioScenario.WEBERNOK_PASS_TO_WEBERNOK_EASTERN_OUTPOST_GATEWAY);
 		
-		GameGUI.scenarioDone();
+		GameGUI.scenarioDone(map.MapZone.WEBERNOK_PASS);
 	}
 }

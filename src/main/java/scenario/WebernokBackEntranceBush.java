@@ -19,7 +19,7 @@ public final class WebernokBackEntranceBush extends MageBattleScenario {
     @Override
     protected void completed() {
         ScenarioData.setScenariosActive(TalnovioScenario.HOME_AWAY_FROM_HOME_BACK_ENTRANCE);
-        GameGUI.scenarioDone(TalnovioScenario.HOME_AWAY_FROM_HOME_BACK_ENTRANCE);
+        GameGUI.scenarioDone(TalnovioScenario.HOME_AWAY_FROM_HOME_INTRODUCTION);
     }
 
 }

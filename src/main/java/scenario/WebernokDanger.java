@@ -44,7 +44,8 @@ public final class WebernokDanger extends StoryScenario {
         GameGUI.doFadeTransition();
         TalnovioScenario.blackScreen();
         GameGUI.setDialog(TalnovioCharacter.LITTLE_SISTER, "See you around, Trincella.");
-        GameGUI.scenarioDone();
+        active = false;
+        GameGUI.scenarioDone(TalnovioScenario.WEBERNOK_EASTERN_CAMP_TO_WEBERNOK_CORRIDOR_GATEWAY);
     }
 
 }
