@@ -42,8 +42,8 @@ public class FadeUI<V extends Component> extends LayerUI<V> {
         fade += (fadingIn ? -1 : 1) * fadeSpeed;
         if (fade < 0 || fade > maxOpacity) {
             fadeTimer.stop();
-            runFadeDoneRunnables();
             fade = Math.clamp(fade, 0, maxOpacity);
+            runFadeDoneRunnables();
         }
         firePropertyChange("fade", oldFade, fade);
     }
