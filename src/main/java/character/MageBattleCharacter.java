@@ -91,7 +91,7 @@ public abstract class MageBattleCharacter extends Character implements DialogMan
                 for (MageTrait faction : MageTrait.factions()) {
                     if (faction.isInstance(this)) {
                         if (player.isFactionDamageBoost(faction)) {
-                            damage *= .3;
+                            damage *= 1.3;
                             break factionLoop;
                         }
                     }

@@ -316,8 +316,8 @@ public class GameGUI extends JFrame {
 		}
 		
 		//add under-pause and HUD plugin panels
-		PluginPanel.addToContainer(rootPane, JComponent.WHEN_IN_FOCUSED_WINDOW, PluginLocation.UNDER_PAUSE, null);
-		PluginPanel.addToContainer(rootPane, JComponent.WHEN_FOCUSED, PluginLocation.MAIN_HUD, null);
+		PluginPanel.addToContainer(getContentPane(), JComponent.WHEN_IN_FOCUSED_WINDOW, PluginLocation.UNDER_PAUSE, null);
+		PluginPanel.addToContainer(getContentPane(), JComponent.WHEN_FOCUSED, PluginLocation.MAIN_HUD, null);
 		
 		//for each universal action, add the action to the root pane to have priority over other bindings
 		InputMap im = rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
@@ -1123,6 +1123,7 @@ public class GameGUI extends JFrame {
 	 * @see #scenarioDone(Scenario)
 	 */
 	private static void setNextScenario(Scenario nextScenario) {
+		pausePanel.removePropertyChangeListener("paused", UNPAUSE_THREAD_UNBLOCKER); //the old thread must not resume
 		pausePanel.setPaused(false);
 		
 		characterFactory = nextScenario.createCharacterFactory();
@@ -1180,6 +1181,7 @@ public class GameGUI extends JFrame {
 			mageRecording = battle.createMageRecorder();
 			mageColumnsPanel.setMageRecorder(mageRecording);
 			
+			mageColumnsPanel.setVisible(true); //hidden by a defeat in the last battle
 			playerMagePanel.setVisible(false);
 			enemyMagePanel.setVisible(false);
 			enemyTraitsPanel.setVisible(false);
@@ -1602,7 +1604,7 @@ public class GameGUI extends JFrame {
         tutorialHUDPanel.add(tutorialLayer, gridBagConstraints);
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
-        java.util.ResourceBundle bundle = java.util.ResourceBundle.getBundle("META-INF/metadata"); // NOI18N
+        java.util.ResourceBundle bundle = GameInfo.getMetadataBundle(); // NOI18N
         setTitle(bundle.getString("talnovio.name")); // NOI18N
         setBackground(java.awt.Color.black);
         setLocation(new java.awt.Point(0, 0));

@@ -12,7 +12,7 @@ public final class CakeRecipe extends Inventory {
 	public Cake getCake() {
 		cakes:
 		for (Cake c : Cake.values()) {
-			if (c.isBakeable()) {
+			if (c.isBakeable() && size() == c.getIngredients().length) {
 				for (CakeRecipeIngredient i : c.getIngredients()) {
 					int quantity = getQuantity(i.ingredient());
 					

@@ -194,4 +194,9 @@ public class Inventory implements Serializable, Iterable<Item> {
 		return this == obj || obj instanceof Inventory i && items.equals(i.items);
 	}
 
+	@Override
+	public int hashCode() {
+		return items.hashCode();
+	}
+
 }

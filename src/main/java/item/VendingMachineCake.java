@@ -25,7 +25,9 @@ public record VendingMachineCake(Cake cake) implements Item {
 	@Override
 	public void use(PlayerCharacter c) {
 		c.getEffects().putEffect(StandardEffect.BAD_AFTERTASTE, 1);
+		cake.addToInventory(1); // the cake's use takes one cake, so this one is eaten instead
 		cake.use(c);
+		addToInventory(-1);
 	}
 
 	@Override

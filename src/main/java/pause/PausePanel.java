@@ -102,6 +102,7 @@ public final class PausePanel extends JPanel implements QuitHUDComponent
 
 		if (paused)
 		{
+			menuButtonsLayout.show(menuButtonsPanel, "mainFunctionsPanel"); // not the quit confirmation left from quitting to the title
 			EventQueue.invokeLater(resumeButton::requestFocusInWindow);
 
 			logButton.setEnabled(!logListModel.isEmpty());

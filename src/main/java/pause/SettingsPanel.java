@@ -259,6 +259,8 @@ public class SettingsPanel extends JPanel {
 
     private void fullscreenButtonActionPerformed(ActionEvent evt) {
         GameGUI.toggleFullscreen();
+
+        updateOptions();
     }
 
     private void mutedButtonActionPerformed(ActionEvent evt) {

@@ -74,6 +74,8 @@ public non-sealed class ItemCollectionScenario extends Scenario implements NewDa
         
         int quantity = (int)Math.max(1, r.nextGaussian(ITEM_MEAN, ITEM_STDEV));
         for (ItemRecord record : itemCollectionSet.getItems(quantity, ITEM_QUANTITY_MEAN, ITEM_QUANTITY_STDEV)) {
+            if (record == null) // a set with nothing to choose from leaves its records empty
+                continue;
             Point2D.Float point = new Point2D.Float(r.nextFloat(MIN_X, MAX_X), r.nextFloat(MIN_Y, MAX_Y));
             items.put(point, record);
         }

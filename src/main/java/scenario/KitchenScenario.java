@@ -19,6 +19,9 @@ import java.util.Random;
 import map.MapMarker;
 import map.MapZone;
 
+import stats.StatsData;
+import stats.TallyStat;
+
 /**
  * Scenario in which the player puts ingredients into an oven to bake a cake.
  */
@@ -61,7 +64,7 @@ public non-sealed class KitchenScenario extends Scenario implements UseItemScena
 			cakeRequestStatus = CakeRequestStatus.IN_PROGRESS;
 			GameGUI.doFadeTransition();
 		}
-		EventQueue.invokeLater(()->kitchenHUDPanel.setVisible(true));
+		EventQueue.invokeLater(()->{kitchenHUDPanel.setVisible(true); kitchenHUDPanel.requestFocusInWindow();});
 		GameGUI.setOtherCharacter(oven.character_2);
 		
 		ingredientsPuttable = true;
@@ -171,6 +174,7 @@ public non-sealed class KitchenScenario extends Scenario implements UseItemScena
 		if (cake == null)
 		{
 			cake = Cake.SLOP_CAKE;
+			StatsData.addTally(TallyStat.SLOP_CAKES_BAKED);
 		}
 		boolean baked = ItemData.isCakeBaked(cake);
 		ItemData.setRecipeProduct(recipe, cake);

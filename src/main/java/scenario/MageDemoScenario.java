@@ -41,6 +41,7 @@ public abstract sealed class MageDemoScenario extends MageBattleScenario
             Scenario returnScenario) {
         super(MageDemoI18N.MAGE_DEMO_1, null, null, type);
         this.returnScenario = returnScenario;
+        mageIncomplete = true; // the replayed win is not the player's: no EXP or battle won
     }
 
     @Override

@@ -50,6 +50,7 @@ public non-sealed class NSMailboy extends Scenario {
 		if (ObjectiveData.isObjectiveActive(letter)) {
 			TalnovioScenario.blackScreen();
 			GameGUI.setDialog(player, new String[] { NSMailboyI18N.NS_MAILBOY_0.formatted(letter.getName()) });
+			GameGUI.scenarioDone();
 			return;
 		}
 		

@@ -62,7 +62,9 @@ public abstract non-sealed class StoryScenario extends Scenario {
 	 */
 	@Deprecated(forRemoval = true)
 	StoryScenario(String name, MapZone mapZone, MapMarker mapMarker, TalnovioCharacter reactionCharacter) {
-		this((I18N) null, mapZone, mapMarker, reactionCharacter);
+		super(name, mapZone, mapMarker);
+		this.reactionCharacter = reactionCharacter;
+		this.reactionCharacterGifts = true;
 	}
 	
 	/**
@@ -74,7 +76,8 @@ public abstract non-sealed class StoryScenario extends Scenario {
 	 */
 	@Deprecated(forRemoval = true)
 	StoryScenario(String name) {
-		this((I18N) null);
+		super(name);
+		this.reactionCharacter = null;
 	}
 
 	/**

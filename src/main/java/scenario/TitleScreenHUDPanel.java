@@ -6,6 +6,7 @@ import core.ControlListCellRenderer;
 import core.FontManager;
 import core.GameBackgroundUI;
 import core.GameGUI;
+import core.GameInfo;
 import core.MenuButton;
 
 import data.SaveFile;
@@ -165,7 +166,7 @@ public final class TitleScreenHUDPanel extends JPanel implements QuitHUDComponen
 
 		versionLabel.setFont(FONT_MANAGER.getGameFont());
 		versionLabel.setForeground(Color.WHITE);
-		final ResourceBundle metadataBundle = ResourceBundle.getBundle("META-INF/metadata");
+		final ResourceBundle metadataBundle = GameInfo.getMetadataBundle();
 		versionLabel.setText(metadataBundle.getString("talnovio.name.display"));
 		versionPanel.add(versionLabel, BorderLayout.PAGE_START);
 

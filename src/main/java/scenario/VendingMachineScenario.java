@@ -4,7 +4,10 @@ import character.TalnovioCharacter;
 
 import core.GameGUI;
 
+import item.Cake;
 import item.Item;
+import item.UnsoldItem;
+import item.VendingMachineCake;
 
 import map.MapZone;
 
@@ -22,7 +25,11 @@ public final class VendingMachineScenario extends ShopScenario {
     public void run() {
         GameGUI.setPlayerCharacter(ScenarioData.getDefaultPlayerCharacter());
         GameGUI.setOtherCharacter(TalnovioCharacter.VENDING_MACHINE);
-        putShopInventory();
+        if (!putShopInventory()) {
+            for (Cake cake : Cake.standardCakes())
+                new UnsoldItem(new VendingMachineCake(cake), 500).addToInventory(1);
+            startShopping();
+        }
         GameGUI.playSFX(null);
     }
 
@@ -34,7 +41,7 @@ public final class VendingMachineScenario extends ShopScenario {
     @Override
     protected void purchaseItemScenario(Item item) {
         GameGUI.playSFX(null);
-        if (Math.random() < DOUBLE_CHANCE) {
+        if (Math.random() >= DOUBLE_CHANCE) {
             return;
         }
         GameGUI.addToInventory(item);

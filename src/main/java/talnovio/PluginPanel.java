@@ -67,7 +67,7 @@ public class PluginPanel extends JPanel {
 	 * Adds all plugins to a container
 	 * 
 	 * @param container the container to add to
-	 * @param index     the index of this container in the panel (unused)
+	 * @param index     the index in the container at which the panels are added
 	 * @param location  the expected location of the panel
 	 * @param group     the group to load the panel into. May be {@code null}
 	 */
@@ -75,7 +75,7 @@ public class PluginPanel extends JPanel {
 		Stream<PluginPanel> panels = loader.stream().map(ServiceLoader.Provider::get);
 		panels = panels.filter(pp -> pp.getPluginLocation() == location);
 		panels.forEach(pp -> {
-			container.add(pp);
+			container.add(pp, index);
 			if (group != null)
 				pp.setGroup(group);
 		});
