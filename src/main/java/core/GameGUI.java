@@ -1161,7 +1161,7 @@ public class GameGUI extends JFrame {
 		Tutorial tutorial = nextScenario.getTutorial();
 		if (tutorial instanceof Tutorial) {
 			Tutorial tutorialCopy = (Tutorial) tutorial;
-			tutorialTitleLabel.setText(tutorialCopy.toString());
+			tutorialTitleLabel.setText(tutorialCopy.getName());
 			tutorialTextArea.setText(tutorialCopy.getDescription());
 			controlsList.setListData(tutorialCopy.getControls());
 			hudPanel.add(tutorialHUDPanel);

@@ -58,7 +58,8 @@ public abstract non-sealed class ShopScenario extends Scenario
 	 */
 	@Deprecated(forRemoval = true)
 	ShopScenario(String name, MapZone mapZone) {
-		this((I18N) null, mapZone);
+		super(name, mapZone, MapMarker.SHOP);
+		purchasedItems = new HashSet<>();
 	}
 
 	/**
