@@ -1,0 +1,75 @@
+package scenario;
+
+import static core.GameDriver.await;
+import static core.GameDriver.awaitFade;
+import static core.GameDriver.click;
+import static core.GameDriver.find;
+import static core.GameDriver.onEdt;
+import static core.GameDriver.play;
+import static core.GameDriver.press;
+import static core.GameDriver.start;
+import static core.GameDriver.useItem;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import character.TalnovioCharacter;
+
+import core.Control;
+
+import data.SaveFileHUDPanel;
+
+import i18n.MiscI18N;
+
+import item.Doll;
+import item.ItemData;
+
+import javax.swing.JMenuItem;
+
+import org.junit.jupiter.api.Test;
+
+import particle.HomeActivityParticle;
+import particle.WallDecorationParticle;
+
+class HomeTest {
+
+	/** Plays the home, back in its room if it was left during an activity, and returns it. */
+	static HomeScenario enterHome() {
+		start();
+		awaitFade();
+		HomeScenario home = (HomeScenario) play(TalnovioScenario.HOME_AWAY_FROM_HOME);
+		awaitFade();
+		if (home.getActivity() != HomeActivity.IDLE) {
+			press(Control.QUIT.getKeyStroke());
+			await("the room", () -> home.getActivity() == HomeActivity.IDLE);
+		}
+		find(HomeHUDPanel.class, p -> true);
+		awaitFade();
+		return home;
+	}
+
+	static void openActivity(HomeActivity activity) {
+		click(find(HomeActivityParticle.class, p -> p.getText().equals(activity.getName())));
+		awaitFade();
+	}
+
+	@Test
+	void activitiesOpenTheirPanelsAndWallDecorationsHangAndComeDown() {
+		HomeScenario home = enterHome();
+		openActivity(HomeActivity.SAVE);
+		find(SaveFileHUDPanel.class, p -> true);
+		assertSame(HomeActivity.SAVE, home.getActivity());
+		press(Control.QUIT.getKeyStroke());
+		find(HomeHUDPanel.class, p -> true);
+		awaitFade();
+
+		Doll doll = new Doll(TalnovioCharacter.SAYA);
+		onEdt(() -> {
+			ItemData.getInventory().put(doll, 1);
+			return null;
+		});
+		useItem(doll);
+		await("the doll on the wall", () -> HomeScenario.getOwner(doll) == home && !doll.isInInventory());
+		click(find(WallDecorationParticle.class, p -> true));
+		click(find(JMenuItem.class, m -> m.getText().equals(MiscI18N.WALL_DECORATION_PARTICLE_1.toString())));
+		await("the doll taken down", () -> HomeScenario.getOwner(doll) == null && doll.getQuantity() == 1);
+	}
+}
