@@ -5,11 +5,8 @@ import data.SaveFile;
 import i18n.I18NDescribable;
 import i18n.MiscI18N;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.util.Locale;
 import java.util.Objects;
-import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 
 /**
@@ -75,19 +72,8 @@ public enum GameInfo implements I18NDescribable {
         return getName() + ": " + getDescription();
     }
 
-    /**
-     * Reads the game's own metadata from its module, where the metadata of plug-in modules does not shadow it.
-     * @return the game's metadata
-     */
-    public static ResourceBundle getMetadataBundle() {
-        try (InputStream in = GameInfo.class.getModule().getResourceAsStream("META-INF/metadata.properties")) {
-            return new PropertyResourceBundle(in);
-        } catch (IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
-    }
-
     private static String getMetadata(String key) {
-        return getMetadataBundle().getString(key);
+        return ResourceBundle.getBundle("META-INF/metadata", Locale.ROOT)
+                .getString(key);
     }
 }

@@ -3,6 +3,7 @@ package mage;
 import character.AcceleratingAttackCharacter;
 import character.AttackOnResetCharacter;
 import character.DefeatedListener;
+import character.FlashesListener;
 import character.InstantEscapeCharacter;
 import character.MageBattleCharacter;
 import character.PlayerCharacter;
@@ -10,6 +11,8 @@ import character.ResilientCharacter;
 
 import core.GameGUI;
 import core.Pauseable;
+
+import effect.EffectInflictor;
 
 import item.ItemRecord;
 
@@ -22,13 +25,13 @@ import scenario.MageBattleScenario;
 
 /**
  * Runs the fights of a {@link MageBattleScenario}: the enemy attacks the player on its attack period, the matches of
- * the {@link MageColumnsPanel} attack the enemy, and a defeated enemy drops its EXP and items and lets the scenario go
- * on.
+ * the {@link MageColumnsPanel} attack the enemy, a flash of the player stuns the enemy, and a defeated enemy drops its
+ * EXP and items and lets the scenario go on.
  * <p>
  * Fires the properties "attackPeriod" ({@code Integer}, ms), "score" ({@code Integer}, the damage dealt to the
  * enemies) and "fighting" ({@code Boolean}, whether a fight is running).
  */
-public class MageManager implements MageListener, DefeatedListener, Pauseable {
+public class MageManager implements MageListener, DefeatedListener, FlashesListener, Pauseable {
 
     private final MageBattleScenario battle;
 
@@ -62,6 +65,7 @@ public class MageManager implements MageListener, DefeatedListener, Pauseable {
     public void setPlayer(PlayerCharacter player) {
         this.player = player;
         player.addDefeatedListener(this);
+        player.addFlashesListener(this);
     }
 
     /**
@@ -159,6 +163,18 @@ public class MageManager implements MageListener, DefeatedListener, Pauseable {
     public void mageReset() {
         if (!stopped && fighting && enemy instanceof AttackOnResetCharacter a) {
             a.attackOnReset(player);
+        }
+    }
+
+    /**
+     * Stuns the enemy for the duration of {@link EffectInflictor#STUNNED}: its attacks in that time deal no damage.
+     *
+     * @param flashes the flashes left
+     */
+    @Override
+    public void mageFlashUsed(int flashes) {
+        if (!stopped && fighting) {
+            enemy.getEffects().putEffect(EffectInflictor.STUNNED.effect(), EffectInflictor.STUNNED.duration());
         }
     }
 

@@ -23,6 +23,8 @@ import core.GameGUI;
 
 import effect.StandardEffect;
 
+import i18n.MiscI18N;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,6 +33,7 @@ import java.util.ResourceBundle;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.DefaultListModel;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
@@ -169,6 +172,35 @@ class MageBattleTest {
 			battlePlayer().mageHealth = 1; //the battle character starts with the player's health
 			play(TalnovioScenario.WEBERNOK_ENCOUNTER_1); //NS enemies attack every 10 seconds
 			await("game over", () -> GameGUI.getCurrentScenario() == ScenarioData.getScenario(TalnovioScenario.GAME_OVER));
+		} finally {
+			restore(PlayerData.TALNOVIO_ALPHA, players);
+		}
+	}
+
+	/** The showing mage label that starts with the text's words, of the player's panel (that counts flashes) or not. */
+	private static JLabel mageLabel(MiscI18N text, boolean players) {
+		String flashes = MiscI18N.MAGE_FLASHES.toString().split("%s")[0];
+		return find(JLabel.class, l -> l.getText() != null && l.getText().startsWith(text.toString().split("%s")[0])
+				&& players == Arrays.stream(l.getParent().getComponents()).anyMatch(c -> c.isShowing()
+						&& c instanceof JLabel f && f.getText().startsWith(flashes)));
+	}
+
+	private static int number(JLabel label) {
+		return Integer.parseInt(label.getText().replaceAll("\\D", ""));
+	}
+
+	@Test
+	void aFlashStunsTheEnemySoThatItsAttacksDealNoDamageUntilTheStunWearsOff() {
+		byte[] players = saved(PlayerData.TALNOVIO_ALPHA);
+		try {
+			play(TalnovioScenario.WEBERNOK_ENCOUNTER_1); //its NS enemy takes 150 every 10 seconds
+			JLabel health = mageLabel(MiscI18N.MAGE_HEALTH, true), attack = mageLabel(MiscI18N.MAGE_ATTACK, false);
+			await("a second before the attack", () -> attack.getText().endsWith(" 0 1"));
+			int before = onEdt(() -> number(health));
+			press(Control.USE_FLASH.getKeyStroke());
+			GameDriver.sleep(2500); //the attack falls in the stun's three seconds
+			assertEquals(before, onEdt(() -> number(health)));
+			await("the next attack", () -> number(health) < before);
 		} finally {
 			restore(PlayerData.TALNOVIO_ALPHA, players);
 		}
