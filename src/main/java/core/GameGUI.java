@@ -1604,7 +1604,7 @@ public class GameGUI extends JFrame {
         tutorialHUDPanel.add(tutorialLayer, gridBagConstraints);
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
-        java.util.ResourceBundle bundle = GameInfo.getMetadataBundle(); // NOI18N
+        java.util.ResourceBundle bundle = java.util.ResourceBundle.getBundle("META-INF/metadata"); // NOI18N
         setTitle(bundle.getString("talnovio.name")); // NOI18N
         setBackground(java.awt.Color.black);
         setLocation(new java.awt.Point(0, 0));

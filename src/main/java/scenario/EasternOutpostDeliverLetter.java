@@ -74,6 +74,12 @@ public final class EasternOutpostDeliverLetter
 
 	@Override
 	protected void letterNotActive() {
-		throw new UnsupportedOperationException("Not supported yet.");
+		GameGUI.setGameBackground(null);
+		GameGUI.setPlayerCharacter(TalnovioCharacter.TRINCELLA);
+		GameGUI.setOtherCharacter(null);
+		GameGUI.setDialog(TalnovioCharacter.TRINCELLA,
+			"Someone around here is waiting for a package.",
+			"But I have nothing to deliver here yet."
+		);
 	}
 }

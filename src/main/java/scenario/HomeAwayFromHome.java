@@ -9,6 +9,8 @@ import core.GameGUI;
 
 import i18n.HomeAwayFromHomeI18N;
 
+import item.WallDecoration;
+
 import map.MapData;
 import map.MapZone;
 
@@ -358,6 +360,10 @@ public final class HomeAwayFromHome extends HomeScenario {
         hhp.addActivity(HomeActivity.GARDEN, 0.90, 0.50);
         hhp.addActivity(HomeActivity.SAVE, 0.50, 0.90);
         hhp.addActivity(HomeActivity.STATS, 0.70, 0.55);
+        // Put the hung decorations back on the wall
+        for (WallDecoration d : decorations.keySet()) {
+            hhp.addDecoration(d, true);
+        }
     }
 
     /**

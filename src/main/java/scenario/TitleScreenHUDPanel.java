@@ -6,7 +6,6 @@ import core.ControlListCellRenderer;
 import core.FontManager;
 import core.GameBackgroundUI;
 import core.GameGUI;
-import core.GameInfo;
 import core.MenuButton;
 
 import data.SaveFile;
@@ -166,7 +165,7 @@ public final class TitleScreenHUDPanel extends JPanel implements QuitHUDComponen
 
 		versionLabel.setFont(FONT_MANAGER.getGameFont());
 		versionLabel.setForeground(Color.WHITE);
-		final ResourceBundle metadataBundle = GameInfo.getMetadataBundle();
+		final ResourceBundle metadataBundle = ResourceBundle.getBundle("META-INF/metadata");
 		versionLabel.setText(metadataBundle.getString("talnovio.name.display"));
 		versionPanel.add(versionLabel, BorderLayout.PAGE_START);
 

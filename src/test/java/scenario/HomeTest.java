@@ -68,6 +68,10 @@ class HomeTest {
 		});
 		useItem(doll);
 		await("the doll on the wall", () -> HomeScenario.getOwner(doll) == home && !doll.isInInventory());
+		openActivity(HomeActivity.SKILLS); //back in the room, the doll is still on its wall
+		press(Control.QUIT.getKeyStroke());
+		find(HomeHUDPanel.class, p -> true);
+		awaitFade();
 		click(find(WallDecorationParticle.class, p -> true));
 		click(find(JMenuItem.class, m -> m.getText().equals(MiscI18N.WALL_DECORATION_PARTICLE_1.toString())));
 		await("the doll taken down", () -> HomeScenario.getOwner(doll) == null && doll.getQuantity() == 1);

@@ -80,6 +80,9 @@ class StoryTest {
 	@Test
 	void storyScenarioKindsRunTheirRulesAndLeadOn() {
 		newGame();
+		//with no letter to deliver, the delivery says so and returns
+		play(TalnovioScenario.EASTERN_OUTPOST_DELIVER_LETTER);
+		advanceToMap(MapZone.WEBERNOK_E);
 		//the mailboy hands out his letter, sends the player back while it is carried, and pays once it is delivered
 		NSMailboy mailboy = new NSMailboy(MapZone.WEBERNOK_E, Letter.SMALL_DOLL_TOY);
 		GameGUI.scenarioDone(mailboy); //with no intro of its own, it is over before play() would see it
