@@ -4,6 +4,8 @@ import background.Background;
 
 import i18n.AliceHomeRoomI18N;
 
+import item.WallDecoration;
+
 import map.MapZone;
 
 @Progress(Status.DRAFT)
@@ -31,6 +33,13 @@ public final class AliceHomeRoom extends HomeScenario
     @Override
     protected void addActivities(HomeHUDPanel hhp)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        hhp.addActivity(HomeActivity.SKILLS, 0.80, 0.66);
+        hhp.addActivity(HomeActivity.EXIT, 0.05, 0.50);
+        hhp.addActivity(HomeActivity.SAVE, 0.50, 0.90);
+        hhp.addActivity(HomeActivity.STATS, 0.70, 0.55);
+        for (WallDecoration d : decorations.keySet())
+        {
+            hhp.addDecoration(d, true);
+        }
     }
 }

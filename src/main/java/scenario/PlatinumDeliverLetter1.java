@@ -84,6 +84,9 @@ public final class PlatinumDeliverLetter1 extends LetterDeliveryScenario
     @Override
     protected void letterNotActive()
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        GameGUI.setGameBackground(null);
+        GameGUI.setPlayerCharacter(TalnovioCharacter.TRINCELLA);
+        GameGUI.setOtherCharacter(null);
+        GameGUI.setDialog(TalnovioCharacter.TRINCELLA, new String[]{"I have nothing to deliver here yet."});
     }
 }

@@ -1,5 +1,6 @@
 package scenario;
 
+import static core.GameDriver.advanceDialogUntil;
 import static core.GameDriver.await;
 import static core.GameDriver.awaitFade;
 import static core.GameDriver.click;
@@ -14,6 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import character.TalnovioCharacter;
 
 import core.Control;
+import core.GameGUI;
 
 import data.SaveFileHUDPanel;
 
@@ -22,7 +24,11 @@ import i18n.MiscI18N;
 import item.Doll;
 import item.ItemData;
 
+import java.util.List;
+
 import javax.swing.JMenuItem;
+
+import map.MapZone;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,16 +57,8 @@ class HomeTest {
 		awaitFade();
 	}
 
-	@Test
-	void activitiesOpenTheirPanelsAndWallDecorationsHangAndComeDown() {
-		HomeScenario home = enterHome();
-		openActivity(HomeActivity.SAVE);
-		find(SaveFileHUDPanel.class, p -> true);
-		assertSame(HomeActivity.SAVE, home.getActivity());
-		press(Control.QUIT.getKeyStroke());
-		find(HomeHUDPanel.class, p -> true);
-		awaitFade();
-
+	/** Hangs a doll in the home, opens Skills and comes back with Q, then takes the doll down from the new panel. */
+	static void hangADollThatStaysThroughSkillsThenTakeItDown(HomeScenario home) {
 		Doll doll = new Doll(TalnovioCharacter.SAYA);
 		onEdt(() -> {
 			ItemData.getInventory().put(doll, 1);
@@ -75,5 +73,33 @@ class HomeTest {
 		click(find(WallDecorationParticle.class, p -> true));
 		click(find(JMenuItem.class, m -> m.getText().equals(MiscI18N.WALL_DECORATION_PARTICLE_1.toString())));
 		await("the doll taken down", () -> HomeScenario.getOwner(doll) == null && doll.getQuantity() == 1);
+	}
+
+	@Test
+	void activitiesOpenTheirPanelsAndWallDecorationsHangAndComeDown() {
+		HomeScenario home = enterHome();
+		openActivity(HomeActivity.SAVE);
+		find(SaveFileHUDPanel.class, p -> true);
+		assertSame(HomeActivity.SAVE, home.getActivity());
+		press(Control.QUIT.getKeyStroke());
+		find(HomeHUDPanel.class, p -> true);
+		awaitFade();
+
+		hangADollThatStaysThroughSkillsThenTakeItDown(home);
+	}
+
+	@Test
+	void alicesRoomOffersTheActivitiesOfAnyHomeAndExitsToItsFloor() {
+		start();
+		play(TalnovioScenario.ALICE_HOME_ROOM_INTRODUCTION);
+		advanceDialogUntil("the room", () -> GameGUI.getCurrentScenario() instanceof AliceHomeRoom);
+		HomeScenario room = (HomeScenario) GameGUI.getCurrentScenario();
+		find(HomeHUDPanel.class, p -> true);
+		awaitFade();
+		for (HomeActivity a : List.of(HomeActivity.SKILLS, HomeActivity.STATS, HomeActivity.SAVE))
+			find(HomeActivityParticle.class, p -> p.getText().equals(a.getName()));
+		hangADollThatStaysThroughSkillsThenTakeItDown(room);
+		openActivity(HomeActivity.EXIT);
+		await("the floor's map", () -> StoryTest.onMap(MapZone.ALICE_HOME_FLOOR_2));
 	}
 }

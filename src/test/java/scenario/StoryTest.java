@@ -83,6 +83,8 @@ class StoryTest {
 		//with no letter to deliver, the delivery says so and returns
 		play(TalnovioScenario.EASTERN_OUTPOST_DELIVER_LETTER);
 		advanceToMap(MapZone.WEBERNOK_E);
+		play(TalnovioScenario.PLATINUM_DELIVER_LETTER_1);
+		advanceToMap(MapZone.PLATINUM_FLOOR_2);
 		//the mailboy hands out his letter, sends the player back while it is carried, and pays once it is delivered
 		NSMailboy mailboy = new NSMailboy(MapZone.WEBERNOK_E, Letter.SMALL_DOLL_TOY);
 		GameGUI.scenarioDone(mailboy); //with no intro of its own, it is over before play() would see it
