@@ -132,12 +132,13 @@ public abstract sealed class PlayerCharacter extends MageBattleCharacter permits
         if (heldItem == null || itemUseStatus == ItemUseStatus.DISPLAY_IN_PROGRESS) {
             return super.getLeftArmImage(leftArm);
         }
-        BufferedImage armImage = armItemImages.get(heldItem);
+        boolean usingItem = itemUseStatus == ItemUseStatus.USING_ITEM;
+        BufferedImage armImage = usingItem ? null : armItemImages.get(heldItem);
         if (armImage != null) {
             return armImage;
         }
 
-        URL location = getClass().getResource(getFileName() + "_" + heldItem.getArmName(itemUseStatus == ItemUseStatus.USING_ITEM));
+        URL location = getClass().getResource(getFileName() + "_" + heldItem.getArmName(usingItem));
         if (location == null) {
             Logger.getGlobal().log(Level.SEVERE, "{0} has no arm image.", heldItem);
             return super.getLeftArmImage(leftArm);
@@ -148,6 +149,10 @@ public abstract sealed class PlayerCharacter extends MageBattleCharacter permits
         } catch (IOException ex) {
             Logger.getGlobal().log(Level.SEVERE, "Could not load arm image.", ex);
             return super.getLeftArmImage(leftArm);
+        }
+
+        if (usingItem) {
+            return armImage;
         }
 
         //update map
