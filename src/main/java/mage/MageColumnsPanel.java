@@ -79,7 +79,7 @@ public class MageColumnsPanel extends JPanel {
     // Whether the independent column should be removed when checking for matches
     private boolean removeIndependent;
 
-    private MatchAnimation matchAnimation;
+    private MatchAnimation matchAnimation = MatchAnimation.DEFAULT;
 
     private boolean multipleDependents;
 
