@@ -167,8 +167,8 @@ public final class SamaraHome extends HomeScenario implements NewDayListener {
 			index = placedDolls.size() + otherHomeDolls.size()
 					+ newlyPlacedDolls.indexOf(d);
 		}
-		p.x = DOLL_START_X + DOLL_WIDTH * index % DOLLS_PER_SHELF;
-		p.y = DOLL_START_Y + SHELF_HEIGHT * index / DOLLS_PER_SHELF;
+		p.x = DOLL_START_X + DOLL_WIDTH * (index % DOLLS_PER_SHELF);
+		p.y = DOLL_START_Y + SHELF_HEIGHT * (index / DOLLS_PER_SHELF);
 		return p;
 	}
 

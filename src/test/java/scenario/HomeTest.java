@@ -10,6 +10,7 @@ import static core.GameDriver.play;
 import static core.GameDriver.press;
 import static core.GameDriver.start;
 import static core.GameDriver.useItem;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import character.TalnovioCharacter;
@@ -25,6 +26,7 @@ import item.Doll;
 import item.ItemData;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import javax.swing.JMenuItem;
 
@@ -101,5 +103,27 @@ class HomeTest {
 		hangADollThatStaysThroughSkillsThenTakeItDown(room);
 		openActivity(HomeActivity.EXIT);
 		await("the floor's map", () -> StoryTest.onMap(MapZone.ALICE_HOME_FLOOR_2));
+	}
+
+	@Test
+	void samarasShelfTakesItsEleventhDollBackToItsStart() {
+		start();
+		SamaraHome samara = (SamaraHome) ScenarioData.getScenario(TalnovioScenario.SAMARA_HOME);
+		List<Doll> dolls = Stream.of(TalnovioCharacter.values()).limit(11).map(Doll::new).toList();
+		onEdt(() -> {
+			dolls.forEach(d -> samara.decorations.put(d, null));
+			return null;
+		});
+		try {
+			play(samara);
+			String lastDoll = MiscI18N.WALL_DECORATION_PARTICLE_DESCRIPTION.formatted(dolls.getLast().getName());
+			find(WallDecorationParticle.class, p -> lastDoll.equals(p.getToolTipText()));
+			assertEquals(onEdt(() -> samara.getPoint(dolls.getFirst())), onEdt(() -> samara.getPoint(dolls.getLast())));
+		} finally {
+			onEdt(() -> {
+				dolls.forEach(samara.decorations::remove);
+				return null;
+			});
+		}
 	}
 }
