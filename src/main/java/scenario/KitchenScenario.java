@@ -41,7 +41,7 @@ public non-sealed class KitchenScenario extends Scenario implements UseItemScena
 	
 	protected KitchenScenario(MapZone mapZone, Oven oven, Cake cakeRequest)
 	{
-		super(oven.character_2, mapZone, MapMarker.KITCHEN);
+		super(oven.character, mapZone, MapMarker.KITCHEN);
 		this.oven = oven;
 		setCakeRequest(cakeRequest);
 	}
@@ -54,7 +54,7 @@ public non-sealed class KitchenScenario extends Scenario implements UseItemScena
 	@Override
 	public void run()
 	{
-		GameGUI.setGameBackground(oven.background_2);
+		GameGUI.setGameBackground(oven.background);
 		
 		GameGUI.setPlayerCharacter(ScenarioData.getDefaultPlayerCharacter());
 		if (cakeRequestStatus == CakeRequestStatus.UNREQUESTED)
@@ -65,7 +65,7 @@ public non-sealed class KitchenScenario extends Scenario implements UseItemScena
 			GameGUI.doFadeTransition();
 		}
 		EventQueue.invokeLater(()->{kitchenHUDPanel.setVisible(true); kitchenHUDPanel.requestFocusInWindow();});
-		GameGUI.setOtherCharacter(oven.character_2);
+		GameGUI.setOtherCharacter(oven.character);
 		
 		ingredientsPuttable = true;
 	}

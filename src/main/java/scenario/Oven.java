@@ -14,15 +14,15 @@ public enum Oven {
 	CAMP_OVEN(TalnovioCharacter.CAMP_OVEN, Background.SDF_WEBERNOK_WOODS, 0.62, 0.83, 0.55),
 	SUBURBAN_OVEN(TalnovioCharacter.SUBURBAN_OVEN, null, 0.62, 0.83, 0.55);
 
-	final TalnovioCharacter character_2;
-	final Background background_2;
+	final TalnovioCharacter character;
+	final Background background;
 	final double minX, maxX;
 	final double y;
 
 	private Oven(TalnovioCharacter character, Background background, double minX, double maxX, double y)
 	{
-		this.character_2 = character;
-		this.background_2 = background;
+		this.character = character;
+		this.background = background;
 		this.minX = minX;
 		this.maxX = maxX;
 		this.y = y;
