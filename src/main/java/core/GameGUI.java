@@ -119,7 +119,7 @@ public class GameGUI extends JFrame {
 	 * The default relative particle position, used for message particles when there is
 	 * no player character.
 	 */
-	private static final double PLAYER_PARTICLES_Y = 0.5;
+	private static final double DEFAULT_PARTICLES_POSITION = 0.5;
 	
 	/**
 	 * The period in milliseconds of one frame of the game.
@@ -732,7 +732,7 @@ public class GameGUI extends JFrame {
 		GameplayCard.DEFAULT_FOCUS_OWNER.switchTo();
 		
 		boolean fadingIn = !fadeUI.isFadingIn();
-		fadeUI.setFadeSpeed(5);
+		fadeUI.setFadeSpeed(FadeUI.SLOW_FADE_SPEED);
 		fadeUI.setFadingIn(fadingIn);
 		
 		inventoryEffectsPanel.updateUseItemHint(fadingIn ? currentScenario : null);
@@ -958,8 +958,8 @@ public class GameGUI extends JFrame {
 	 */
 	public static void addMessageEffect(Component messageComponent) {
 		TalnovioCharacter player = getPlayerCharacter();
-		double particlesX = player != null ? PLAYER_PARTICLES_X : PLAYER_PARTICLES_Y;
-		double particlesY = player != null ? 0.5 : 0.5;
+		double particlesX = player != null ? PLAYER_PARTICLES_X : DEFAULT_PARTICLES_POSITION;
+		double particlesY = player != null ? 0.5 : DEFAULT_PARTICLES_POSITION;
 		
 		addParticleEffect(messageComponent, particlesX, particlesY);
 	}
@@ -1061,7 +1061,7 @@ public class GameGUI extends JFrame {
 		if (nextScenario instanceof NoAmbientScenario)
 			sfxManager.fadeOutAllAmbientSFX();
 		
-		fadeUI.setFadeSpeed(5);
+		fadeUI.setFadeSpeed(FadeUI.SLOW_FADE_SPEED);
 		fadeUI.setFadingIn(false);
 		fadeUI.addOnFadeDone(() -> setNextScenario(nextScenario));
 		
@@ -1224,7 +1224,7 @@ public class GameGUI extends JFrame {
 		//clear the ParticlePanel cache
 		particlesPanel.clearCache();
 		
-		fadeUI.setFadeSpeed(10);
+		fadeUI.setFadeSpeed(FadeUI.FAST_FADE_SPEED);
 		fadeUI.setFadingIn(true);
 		
 		startScenarioMusic(nextScenario);
@@ -1393,7 +1393,7 @@ public class GameGUI extends JFrame {
 	 */
 	public static void quitGame() {
 		fadeUI.addOnFadeDone(GameGUI::quitGame0);
-		fadeUI.setFadeSpeed(10);
+		fadeUI.setFadeSpeed(FadeUI.FAST_FADE_SPEED);
 		fadeUI.setFadingIn(false);
 	}
 	
