@@ -1159,11 +1159,10 @@ public class GameGUI extends JFrame {
 		hudComponent = null;
 		
 		Tutorial tutorial = nextScenario.getTutorial();
-		if (tutorial instanceof Tutorial) {
-			Tutorial tutorialCopy = (Tutorial) tutorial;
-			tutorialTitleLabel.setText(tutorialCopy.getName());
-			tutorialTextArea.setText(tutorialCopy.getDescription());
-			controlsList.setListData(tutorialCopy.getControls());
+		if (tutorial != null) {
+			tutorialTitleLabel.setText(tutorial.getName());
+			tutorialTextArea.setText(tutorial.getDescription());
+			controlsList.setListData(tutorial.getControls());
 			hudPanel.add(tutorialHUDPanel);
 		}
 		
@@ -1809,9 +1808,7 @@ public class GameGUI extends JFrame {
         //for each client, initClient returns true if the JVM should be restarted
         for (Client c : Client.loader) {
             if (c.initClient()) {
-                String fmt = "Client for class {0} requested to restart.";
-                Object p = c.getClass();
-                Logger.getGlobal().log(Level.INFO, fmt, p);
+                Logger.getGlobal().log(Level.INFO, "Client for class {0} requested to restart.", c.getClass());
                 return; //quit the program without initializing a GUI
             }
         }
