@@ -29,7 +29,6 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
@@ -92,7 +91,7 @@ public class DebugDialog extends JDialog {
 	private Class<?> inventoryFilter;
 	private Class<?> scenarioFilter;
 	
-	private DebugParticleSpawner debugSpawnerParticle;
+	private DebugParticleSpawner debugParticleSpawner;
 	private JMenuItem activeItem;
 	private JMenuItem addInventoryItem;
 	private JRadioButtonMenuItem allItemsItem;
@@ -231,10 +230,6 @@ public class DebugDialog extends JDialog {
 		});
 		
 		/* populate lists and combo box */
-		ArrayList<MapZone> mapZones = new ArrayList<>(EnumSet.allOf(MapZone.class));
-		mapZones.addFirst(null);
-		ArrayList<TalnovioCharacter> characters = new ArrayList<>(EnumSet.allOf(TalnovioCharacter.class));
-		characters.addFirst(null);
 		characterList.setListData(TalnovioCharacter.values());
 		spawnParticlesList.setListData(DebugParticle.values());
 		savesComboBoxModel.addAll(Arrays.asList(SaveFile.values()));
@@ -652,7 +647,7 @@ public class DebugDialog extends JDialog {
         debugScrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
         debugScrollPane.setWheelScrollingEnabled(false);
 
-        debugLabel.setFont(new Font("Source Code Pro", 0, 13)); // NOI18N
+        debugLabel.setFont(new Font("Source Code Pro", Font.PLAIN, 13)); // NOI18N
         debugLabel.setIcon(new ImageIcon(getClass().getResource("/core/debug_splash.png"))); // NOI18N
         debugLabel.setText(bundle.getString("DEBUG_MENU")); // NOI18N
         debugLabel.setVerticalAlignment(SwingConstants.TOP);
@@ -748,26 +743,26 @@ public class DebugDialog extends JDialog {
 	}//GEN-LAST:event_removeOtherItemActionPerformed
 
 	private void spawnParticlesListValueChanged(ListSelectionEvent evt) {//GEN-FIRST:event_spawnParticlesListValueChanged
-		GameGUI.particlesPanel.removeMouseListener(debugSpawnerParticle);
-		GameGUI.particlesPanel.removeMouseMotionListener(debugSpawnerParticle);
+		GameGUI.particlesPanel.removeMouseListener(debugParticleSpawner);
+		GameGUI.particlesPanel.removeMouseMotionListener(debugParticleSpawner);
 		DebugParticle particle = spawnParticlesList.getSelectedValue();
 		I18N status = particle == null ? MiscI18N.SELECT_PARTICLE : MiscI18N.PARTICLE_ACTIVE;
 		spawnParticleStatusLabel.setText(status.toString());
 		if (particle == null)
 			return;
-		debugSpawnerParticle = new DebugParticleSpawner(particle);
-		GameGUI.particlesPanel.addMouseListener(debugSpawnerParticle);
-		GameGUI.particlesPanel.addMouseMotionListener(debugSpawnerParticle);
+		debugParticleSpawner = new DebugParticleSpawner(particle);
+		GameGUI.particlesPanel.addMouseListener(debugParticleSpawner);
+		GameGUI.particlesPanel.addMouseMotionListener(debugParticleSpawner);
 	}//GEN-LAST:event_spawnParticlesListValueChanged
 
 	private void spawnParticlesPanelComponentShown(ComponentEvent evt) {//GEN-FIRST:event_spawnParticlesPanelComponentShown
-		GameGUI.particlesPanel.addMouseListener(debugSpawnerParticle);
-		GameGUI.particlesPanel.addMouseMotionListener(debugSpawnerParticle);
+		GameGUI.particlesPanel.addMouseListener(debugParticleSpawner);
+		GameGUI.particlesPanel.addMouseMotionListener(debugParticleSpawner);
 	}//GEN-LAST:event_spawnParticlesPanelComponentShown
 
 	private void spawnParticlesPanelComponentHidden(ComponentEvent evt) {//GEN-FIRST:event_spawnParticlesPanelComponentHidden
-		GameGUI.particlesPanel.removeMouseListener(debugSpawnerParticle);
-		GameGUI.particlesPanel.removeMouseMotionListener(debugSpawnerParticle);
+		GameGUI.particlesPanel.removeMouseListener(debugParticleSpawner);
+		GameGUI.particlesPanel.removeMouseMotionListener(debugParticleSpawner);
 	}//GEN-LAST:event_spawnParticlesPanelComponentHidden
 
 	private void currentScenarioItemActionPerformed(ActionEvent evt) {//GEN-FIRST:event_currentScenarioItemActionPerformed
@@ -785,8 +780,8 @@ public class DebugDialog extends JDialog {
 	}//GEN-LAST:event_currentMapScenariosUnpositionedItemActionPerformed
 
 	private void formWindowClosed(WindowEvent evt) {//GEN-FIRST:event_formWindowClosed
-		GameGUI.particlesPanel.removeMouseListener(debugSpawnerParticle);
-		GameGUI.particlesPanel.removeMouseMotionListener(debugSpawnerParticle);
+		GameGUI.particlesPanel.removeMouseListener(debugParticleSpawner);
+		GameGUI.particlesPanel.removeMouseMotionListener(debugParticleSpawner);
 	}//GEN-LAST:event_formWindowClosed
 
 	private void refreshInventoryItemActionPerformed(ActionEvent evt) {//GEN-FIRST:event_refreshInventoryItemActionPerformed
