@@ -122,7 +122,6 @@ public final class InventoryEffectsPanel extends JPanel implements PlayerItemLis
 
     @Override
     public void itemSet(Item item) {
-        boolean noItem = item == null;
         if (item == null) {
             if (!fadeUI.isFadingIn()) {
                 fadeUI.setFadingIn(true);
