@@ -4,7 +4,7 @@ public sealed abstract class Armored extends MageBattleCharacter implements Armo
 	permits Armored.NSArmored, Armored.ShoraxArmored {
 
 	public Armored() {
-		super(320, 35000, -1, null);
+		super(320, 35000, NO_TIERS, null);
 	}
 	
 	@Override

@@ -5,7 +5,7 @@ import item.ItemCollectionSet;
 public sealed abstract class Basic extends MageBattleCharacter permits Basic.NSBasic, Basic.ShoraxThief {
 	
 	public Basic() {
-		super(270, 10000, -1, ItemCollectionSet.NS_BASIC);
+		super(270, 10000, NO_TIERS, ItemCollectionSet.NS_BASIC);
 	}
 
 	@Override

@@ -48,11 +48,11 @@ public abstract class MageBattleCharacter extends Character implements DialogMan
     }
 
     MageBattleCharacter(int maxHealth) {
-        this(maxHealth, -1, -1, null);
+        this(maxHealth, NON_ATTACKING, NO_TIERS, null);
     }
 
     MageBattleCharacter() {
-        this(-1);
+        this(NO_HEALTH);
     }
 
     public void mageReceived(final MageBattleCharacter origin, final boolean fullSync, final int matchedDigits, final int matchedColumns, final int matchedActivated, final int matchIndex) {

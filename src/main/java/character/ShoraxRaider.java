@@ -3,7 +3,7 @@ package character;
 public final class ShoraxRaider extends MageBattleCharacter implements ShoraxCharacter, ArmoredCharacter {
 
     public ShoraxRaider() {
-        super(500, 7000, -1, null);
+        super(500, 7000, NO_TIERS, null);
     }
 
     @Override

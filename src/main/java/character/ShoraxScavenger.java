@@ -3,7 +3,7 @@ package character;
 public final class ShoraxScavenger extends MageBattleCharacter implements ShoraxCharacter {
 
     public ShoraxScavenger() {
-        super(400, 10000, -1, null);
+        super(400, 10000, NO_TIERS, null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package character;
 public final class ShoraxSubofficer extends MageBattleCharacter implements ShoraxCharacter, AcceleratingAttackCharacter {
 
     public ShoraxSubofficer() {
-        super(450, 20000, -1, null);
+        super(450, 20000, NO_TIERS, null);
     }
 
     @Override

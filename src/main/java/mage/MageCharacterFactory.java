@@ -22,7 +22,7 @@ public class MageCharacterFactory implements CharacterFactory {
       return tiered;
     }
     character.Character result = talnovioCharacter.createCharacter();
-    if(result instanceof MageBattleCharacter battleCharacter && battleCharacter.getTiers() != -1) {
+    if(result instanceof MageBattleCharacter battleCharacter && battleCharacter.getTiers() != MageBattleCharacter.NO_TIERS) {
       tieredCharacters.put(talnovioCharacter, battleCharacter);
     }
     return result;

@@ -80,7 +80,7 @@ public final class MageCharacterPanel extends JPanel implements MageBattleListen
     attackLabel.setVisible(true); // for hiding after attacks
     int health = character.getMageHealth();
     setHealthDisplay(health);
-    healthLabel.setVisible(health != -1);
+    healthLabel.setVisible(health != MageBattleCharacter.NO_HEALTH);
     
     if(character instanceof PlayerCharacter player) {
       mageFlashUsed(player.getFlashesLeft()); // updates flashes display
@@ -91,7 +91,7 @@ public final class MageCharacterPanel extends JPanel implements MageBattleListen
     flashesLabel.setVisible(character instanceof PlayerCharacter);
     
     attackPeriod = character.getAttackPeriod();
-    attackLabel.setVisible(attackPeriod != -1 && !(character instanceof ParryAttackCharacter));
+    attackLabel.setVisible(attackPeriod != MageBattleCharacter.NON_ATTACKING && !(character instanceof ParryAttackCharacter));
     updateNextAttack();
     flashesLabel.setVisible(character instanceof PlayerCharacter);
     timeTimer.restart();

@@ -41,7 +41,7 @@ public class MageTraitsPanel extends JPanel implements DefeatedListener {
 		traitsList.setListData(traits.toArray(MageTrait[]::new));
 		tiersModel.clear();
 		int tiers = character.getTiers();
-		boolean hasTiers = tiers != -1;
+		boolean hasTiers = tiers != MageBattleCharacter.NO_TIERS;
 		if (hasTiers) {
 			TierRepresentation[] tierRepresentations = new TierRepresentation[tiers];
 			Arrays.fill(tierRepresentations, TierRepresentation.TIER);
