@@ -47,8 +47,8 @@ public enum PlayerData implements Externalizable {
     private static int lancerRefills;
 
     static {
-        trincella = new Player(Essence.HOPE, 1000);
-        ochiry = new Player(Essence.DISCOVERY, 300);
+        trincella = new Player(Essence.HOPE, Trincella.MAX_HEALTH);
+        ochiry = new Player(Essence.DISCOVERY, Ochiry.MAX_HEALTH);
         akiyaPresent = false;
         unlockedPowers = EnumSet.of(MagePower.ATTACK_POWER);
         equippedPowers = EnumSet.copyOf(unlockedPowers);

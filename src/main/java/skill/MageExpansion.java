@@ -43,7 +43,7 @@ public record MageExpansion(TalnovioCharacter character, Essence essence, Player
 
 	@Override
 	public boolean isUnlocked() {
-		return player.mageExpansions == 5;
+		return player.mageExpansions == Player.MAX_MAGE_EXPANSIONS;
 	}
 
 	/**

@@ -62,7 +62,7 @@ public record MoreCake(Essence essence, Player player) implements Skill {
 	 */
 	@Override
 	public boolean isUnlocked() {
-		return ItemData.getAdditionalCakeQuantity() == 5;
+		return ItemData.getAdditionalCakeQuantity() == ItemData.MAX_ADDITIONAL_CAKE_QUANTITY;
 	}
 
 	@Override
