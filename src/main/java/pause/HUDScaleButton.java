@@ -42,7 +42,7 @@ public class HUDScaleButton extends MenuButton {
     private void formMouseWheelMoved(java.awt.event.MouseWheelEvent evt) {                                     
         int scale = ConfigurationData.getHudScale();
         scale += evt.getWheelRotation() > 0 ? -1 : 1;
-        scale = Math.clamp(scale, 50, 300);
+        scale = Math.clamp(scale, ConfigurationData.MINIMUM_HUD_SCALE, ConfigurationData.MAXIMUM_HUD_SCALE);
         ConfigurationData.setHudScale(scale);
         updateText();
     }                                    
@@ -50,9 +50,9 @@ public class HUDScaleButton extends MenuButton {
     private void formActionPerformed(java.awt.event.ActionEvent evt) {                                     
         var scale = ConfigurationData.getHudScale() + 10;
         if (scale == 310)
-            scale = 50;
-        else if (scale > 300)
-            scale = 300;
+            scale = ConfigurationData.MINIMUM_HUD_SCALE;
+        else if (scale > ConfigurationData.MAXIMUM_HUD_SCALE)
+            scale = ConfigurationData.MAXIMUM_HUD_SCALE;
         ConfigurationData.setHudScale(scale);
         updateText();
     }                                    
