@@ -171,7 +171,7 @@ public class MapHUDPanel extends JPanel
 		}
 	}
 	
-	private final Timer smoothPanningTimer = new Timer(16, event -> smoothPan());
+	private final Timer smoothPanningTimer = new Timer(GameGUI.FRAME_PERIOD, event -> smoothPan());
 	private final MapScenario mapScenario;
 	private TalnovioScenario moveScenario;
 	/**

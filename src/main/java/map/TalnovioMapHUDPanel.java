@@ -87,13 +87,13 @@ public class TalnovioMapHUDPanel extends JPanel {
             Point p = viewport.getViewPosition();
             Point sp = super.smoothPan();
             if(right && sp.x == 0)
-                p.x += 8;
+                p.x += PAN_SPEED;
             else if(left && (sp.x >= getWidth() + recticleLabel.getWidth()))
-                p.x -= 8;
+                p.x -= PAN_SPEED;
             if(down && sp.y == 0)
-                p.y += 8;
+                p.y += PAN_SPEED;
             else if(up && (sp.y >= getHeight() + recticleLabel.getHeight()))
-                p.y -= 8;
+                p.y -= PAN_SPEED;
             p.x = Math.max(p.x, 0);
             p.y = Math.max(p.y, 0);
             viewport.setViewPosition(p);
