@@ -35,9 +35,9 @@ public class SkillListCellRenderer extends JPanel implements ListCellRenderer<Sk
 		skillLabel.setEnabled(showPurchasable);
 		descriptionLabel.setText(skill.getShortDescription());
 		descriptionLabel.setEnabled(showPurchasable);
-		boolean unlockedOrSwith = skill.isUnlocked() || skill instanceof SwitchSkill;
-		requirementsPanel.setVisible(!unlockedOrSwith);
-		if (unlockedOrSwith)
+		boolean unlockedOrSwitch = skill.isUnlocked() || skill instanceof SwitchSkill;
+		requirementsPanel.setVisible(!unlockedOrSwitch);
+		if (unlockedOrSwitch)
 			return this;
 		essenceCellRenderer.getListCellRendererComponent(list, skill.essence(), index, false, false);
 		essenceCellRenderer.renderer.setText("" + skill.getCost());

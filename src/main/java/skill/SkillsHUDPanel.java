@@ -62,7 +62,7 @@ public final class SkillsHUDPanel extends JPanel implements QuitHUDComponent {
 		skillsScrollPane.getViewport().setOpaque(false);
 		purchaseSkillLayer.setVisible(false);
 		setCharacter(SkillsData.getLastSkillsCharacter());
-		HeightFillIcon levelIcon = new HeightFillIcon(GameGUI.MISSING_ICON_URL);
+		HeightFillIcon levelIcon = new HeightFillIcon(LEVEL_ICON_URL);
 		levelIcon.setIconHeight(ConfigurationData.getSmallTextHeight());
 		levelLabel.setIcon(levelIcon);
 	}
@@ -150,9 +150,9 @@ public final class SkillsHUDPanel extends JPanel implements QuitHUDComponent {
 					return;
 				}
 				Essence essence = skill.essence();
-				boolean cost = skill.isEssenceRequirement();
+				boolean enoughEssence = skill.isEssenceRequirement();
 				essenceCostLabel.setText(MiscI18N.SKILL_ESSENCE.formatted(essence.getName(), skill.getCost()));
-				essenceCostLabel.setForeground(cost ? Color.WHITE : Color.RED);
+				essenceCostLabel.setForeground(enoughEssence ? Color.WHITE : Color.RED);
 				icon = new HeightFillIcon(essence.getImageURL());
 				icon.setIconHeight(ConfigurationData.getSmallTextHeight());
 				essenceCostLabel.setIcon(icon);
@@ -162,11 +162,11 @@ public final class SkillsHUDPanel extends JPanel implements QuitHUDComponent {
 				levelLabel.setForeground(levelReached ? Color.WHITE : Color.RED);
 				levelLabel.setVisible(levelRequirement != 0);
 				yesButton.removeActionListener(skillAdapter);
-				yesButton.setText((!cost ? MiscI18N.NOT_ENOUGH_ESSENCE : (!levelReached ? MiscI18N.LEVEL_TOO_LOW : MiscI18N.YES)).toString());
-				yesButton.setEnabled(cost && levelReached);
+				yesButton.setText((!enoughEssence ? MiscI18N.NOT_ENOUGH_ESSENCE : (!levelReached ? MiscI18N.LEVEL_TOO_LOW : MiscI18N.YES)).toString());
+				yesButton.setEnabled(enoughEssence && levelReached);
 				skillAdapter = event -> purchaseSkill(skill);
 				yesButton.addActionListener(skillAdapter);
-				MenuButton focusButton = cost && levelReached ? yesButton : cancelButton;
+				MenuButton focusButton = enoughEssence && levelReached ? yesButton : cancelButton;
 				focusButton.setSelected(true);
 				focusButton.requestFocusInWindow();
 			}
