@@ -323,7 +323,7 @@ public class MageColumnsPanel extends JPanel {
         for (MageListener l : listenerList.getListeners(MageListener.class)) {
             l.columnsSorted(columnsModel.size());
         }
-        l1:
+        search:
         for (MageColumn check : columns()) {
             for (MageColumn against : columns()) {
                 if (check == against || !against.isActivated()) {
@@ -332,12 +332,12 @@ public class MageColumnsPanel extends JPanel {
                 if (check.isFullSynchronization(against)) {
                     activatedColumn = against;
                     fullSynchronization = true;
-                    break l1;
+                    break search;
                 }
                 matchIndex = check.getMaxDigitSyncIndex(against);
                 if (matchIndex != -1) {
                     activatedColumn = against;
-                    break l1;
+                    break search;
                 }
             }
         }

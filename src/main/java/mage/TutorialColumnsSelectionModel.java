@@ -3,7 +3,7 @@ package mage;
 public class TutorialColumnsSelectionModel extends DefaultMageSelectionModel implements MageListener, MageSelectionListener {
 
 	private boolean maxMatched;
-	private boolean limit0 = true;
+	private boolean firstColumnOnly = true;
 	private boolean columnsSorted;
 
 	public TutorialColumnsSelectionModel(MageColumnsPanel columnsPanel) {
@@ -12,7 +12,7 @@ public class TutorialColumnsSelectionModel extends DefaultMageSelectionModel imp
 
 	@Override
 	public void setSelectionInterval(int index0, int index1) {
-		if ((limit0 && index0 > 0) || (!maxMatched && index0 > 1)) {
+		if ((firstColumnOnly && index0 > 0) || (!maxMatched && index0 > 1)) {
 			return;
 		}
 		super.setSelectionInterval(index0, index1);
@@ -46,7 +46,7 @@ public class TutorialColumnsSelectionModel extends DefaultMageSelectionModel imp
 
 	@Override
 	public void independentSelected() {
-		limit0 = columnsSorted && !maxMatched;
+		firstColumnOnly = columnsSorted && !maxMatched;
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class TutorialColumnsSelectionModel extends DefaultMageSelectionModel imp
 
 	@Override
 	public void independentDeselected() {
-		limit0 = !maxMatched;
+		firstColumnOnly = !maxMatched;
 		if (!maxMatched) {
 			setSelectionInterval(0, 0);
 		}
