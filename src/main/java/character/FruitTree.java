@@ -47,10 +47,9 @@ public class FruitTree extends MageBattleCharacter implements BaseInanimateChara
 	@Override
 	public ItemRecord[] getItemDrops()
 	{
-		ItemRecord fruit = new ItemRecord(this.fruit, treeRandom.nextInt(4, 8));
 		return new ItemRecord[]
 		{
-			fruit
+			new ItemRecord(this.fruit, treeRandom.nextInt(4, 8))
 		};
 	}
 }

@@ -19,11 +19,10 @@ public record Doll(TalnovioCharacter character) implements Item, WallDecoration 
 
 	@Override
 	public boolean isHoldable(Scenario currentScenario) {
-		boolean result = switch (currentScenario) {
+		return switch (currentScenario) {
     		case ShopScenario _, KitchenScenario _ -> false;
 			default -> true;
     	};
-    	return result;
 	}
 
     @Override

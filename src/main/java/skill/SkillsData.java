@@ -27,8 +27,7 @@ public enum SkillsData implements Externalizable {
 		@SuppressWarnings("unchecked")
 		@Override
 		public void readExternal(ObjectInput in) throws IOException, ClassNotFoundException {
-			var skills = (HashSet<Skill>)in.readObject();
-			SkillsData.skills = skills;
+			SkillsData.skills = (HashSet<Skill>)in.readObject();
 			lastSkillsCharacter = (TalnovioCharacter) in.readObject();
 		}
 	};
