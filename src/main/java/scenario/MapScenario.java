@@ -85,7 +85,7 @@ public final class MapScenario extends Scenario implements HUDComponentScenario 
         }
         boolean dungeonCleared = ScenarioData.isDungeonCleared(thisZone.getDungeon());
         if (!travelingMerchantSpawned && dungeonCleared
-            && scenarioGenerationRandom() < .0005) {
+            && scenarioGenerationRandom() < TravelingMerchant.SPAWN_CHANCE) {
           TravelingMerchant merchant = new TravelingMerchant(thisZone);
           merchant.mapPoint = replacementPoint;
           consumer.accept(merchant);
@@ -108,7 +108,7 @@ public final class MapScenario extends Scenario implements HUDComponentScenario 
     MapZone mapZone = getMapZone();
     mapScenariosLoop++;
     if (!ScenarioData.travelingMerchantLoopIntro && ScenarioData.isDungeonCleared(mapZone.getDungeon())
-        && mapScenariosLoop == 10) {
+        && mapScenariosLoop == TravelingMerchantLoopIntro.LOOPS) {
       scenario = new TravelingMerchantLoopIntro(mapZone);
     }
     Point movePoint = null;

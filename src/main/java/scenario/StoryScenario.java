@@ -93,7 +93,7 @@ public abstract non-sealed class StoryScenario extends Scenario {
 			return reactionCharacter.createGiftScenario(this);
 		}
 
-		if (scenarioGenerationRandom() < 0.02) {
+		if (scenarioGenerationRandom() < GiftScenario.SPAWN_CHANCE) {
 			return getMapZone().getDungeon().createGiftScenario(this);
 		}
 
