@@ -44,7 +44,7 @@ public final class WebernokOffice extends ItemCollectionScenario implements Inte
     }
 
     @Override
-    public void interact(final int interact) {
+    public void interact(final int mode) {
         GameGUI.scenarioDone(TalnovioScenario.WEBERNOK_OFFICE_CRATE);
     }
 }
