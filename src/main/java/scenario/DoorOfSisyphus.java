@@ -56,6 +56,7 @@ public final class DoorOfSisyphus extends StoryScenario implements NewDayListene
 		
 		//increment total encounters
 		encounter++;
+		GameGUI.scenarioDone();
 	}
 	
 	@Override

@@ -75,6 +75,7 @@ public final class MassagingChair extends StoryScenario implements NewDayListene
     }
     encounter++;
     active = false;
+    GameGUI.scenarioDone();
   }
 
   @Override

@@ -8,13 +8,16 @@ import core.GameGUI;
 
 import effect.StandardEffect;
 
+import java.awt.Component;
 import java.awt.EventQueue;
+
+import javax.swing.JLayer;
 
 import map.MapMarker;
 import map.MapZone;
 
 @Progress(Status.POSE)
-public class MuellaPackagePoison extends StoryScenario {
+public class MuellaPackagePoison extends StoryScenario implements HUDComponentScenario {
 	
 	private static final long serialVersionUID = 1L;
 	
@@ -52,6 +55,12 @@ public class MuellaPackagePoison extends StoryScenario {
 		active = false;
 		GameGUI.scenarioDone();
 		
+	}
+	
+	@Override
+	public Component getHUDComponent() {
+		fadeUI = new FadeUI();
+		return new JLayer<>(null, fadeUI);
 	}
 
 }

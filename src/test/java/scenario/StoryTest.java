@@ -20,6 +20,7 @@ import character.PlayerData;
 
 import core.Control;
 import core.DialogPanel;
+import core.FadeUI;
 import core.GameGUI;
 import core.MenuButton;
 
@@ -36,8 +37,10 @@ import item.MiscItem;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JLabel;
+import javax.swing.JLayer;
 
 import map.MapZone;
 
@@ -139,6 +142,27 @@ class StoryTest {
 		await("the woodlet map", () -> onMap(MapZone.WEBERNOK_HEART_WOODLET));
 		assertFalse(gate.active);
 		assertTrue(ScenarioData.isScenarioActive(TalnovioScenario.WEBERNOK_FENCED_IN_3));
+	}
+
+	@Test
+	void platinumTalksLeadBackToTheirMapAndThePackagesSnakeBiteFades() {
+		newGame();
+		play(TalnovioScenario.DOOR_OF_SISYPHUS);
+		advanceToMap(MapZone.PLATINUM_FLOOR_1);
+		play(TalnovioScenario.MASSAGING_CHAIR);
+		//eleven lines: advance them as the dialog key does, without a key press's wait for the window to idle
+		await("the staffroom map", () -> {
+			GameGUI.scenarioNotify();
+			return onMap(MapZone.PLATINUM_STAFFROOM);
+		});
+		play(TalnovioScenario.MUELLA_PACKAGE_POISON);
+		awaitFade(); //the game's own fade layer is hidden once done; the pause menu's and the effects' fade only partly
+		FadeUI<?> bite = (FadeUI<?>) find(JLayer.class, l -> l.getUI() instanceof FadeUI<?> f
+				&& f.getMaxOpacity() == 255).getUI();
+		AtomicBoolean faded = new AtomicBoolean();
+		bite.addPropertyChangeListener("fade", e -> faded.set(true));
+		advanceDialogUntil("the bite's fade", faded::get);
+		advanceToMap(MapZone.PLATINUM_CREEK);
 	}
 
 	@Test
