@@ -9,6 +9,7 @@ import static core.GameDriver.play;
 import static core.GameDriver.press;
 import static core.GameDriver.restore;
 import static core.GameDriver.saved;
+import static core.GameDriver.sleep;
 import static core.GameDriver.start;
 import static core.GameDriver.useItem;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
@@ -17,6 +18,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import character.PlayerCharacter;
 
 import core.Control;
 import core.GameGUI;
@@ -83,6 +86,7 @@ class ItemsTest {
 				|| m.getText().contains(MiscI18N.NOT_ENOUGH_WAGE_OCHIRY.toString()));
 		assertEquals(499, MiscItem.WAGE.getQuantity());
 		assertEquals(stock, unsold.getQuantity());
+		sleep(PlayerCharacter.ITEM_USE_TIME); //the refused use clears the hand once this is over, whatever is held by then
 
 		put(MiscItem.WAGE, 1000);
 		useItem(unsold);
